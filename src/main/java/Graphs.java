@@ -1,0 +1,5 @@
+/**
+ * Declares no fields or methods, so it holds no state.
+ */
+public class Graphs{
+}

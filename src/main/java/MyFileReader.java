@@ -1,0 +1,5 @@
+/**
+ * Base of CsvReader; declares no members, so it adds nothing there.
+ */
+public class MyFileReader {
+}
