@@ -338,7 +338,7 @@ public class ShoreLineData {
 			if(largerSide == 1) {
 				int forward = 0+topBotDif;
 			    int back = fileLength-1;
-			    while(forward < fileLength-topBotDif){
+			    while(forward < fileLength){
 			    	System.out.println(topBotDif);
 			    	System.out.println(forward + " " + back + " " + fileLength);
 			    	odd[forward]= (volumeChange[forward]-volumeChange[back])/2;
