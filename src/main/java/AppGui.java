@@ -323,6 +323,7 @@ public class AppGui extends JPanel implements Printable, ActionListener, MouseLi
         tabbedPane.addTab("View Ebb/Flood Shoal Data", shoalDataPanel);
         tabbedPane.addTab("View OM Data", omPanel);
         tabbedPane.addTab("Cumulative Volume", cuDataPanel);
+        tabbedPane.addMouseListener(this);
 
         panel1.setLayout(new BoxLayout(panel1, BoxLayout.Y_AXIS));
         introInst.setText("To get started:\n1. Chose units\n2. Browse for Shoreline Position Data\n3. Optional:\n      a. Upload Ebb/Flood Shoal Volume Data\n      b. Upload O&M Dredging Data\n4. Choose years for calculation\n5. Click \"Calculate\"");
@@ -1770,7 +1771,7 @@ public class AppGui extends JPanel implements Printable, ActionListener, MouseLi
         }
     }
 
-    //windows has opened up, initate resize
+    //a tab has been clicked, initate resize
     @Override
     public void mouseReleased(MouseEvent e) {
         // A release anywhere this listener is attached makes the tab pane lay out and paint again.
