@@ -1661,6 +1661,7 @@ public class AppGui extends JPanel implements Printable, ActionListener, MouseLi
         // j walks the cumulative arrays from the end while i walks the rows forward. This puts the
         // cumulative columns in the same row order as the other columns.
         int j = cuPNVol.length - 1;
+        outString = "";
         while (i < aReader.getFileLen() - 2) {
             out.write(Double.toString(dis[i]) + "\t");
             outString = outString + Double.toString(dis[i]) + "\t";

@@ -183,6 +183,7 @@ class AppGuiTest {
 		assertEquals("No file had been uploaded!", messageOf(menuItem("Export Data to file")));
 		loadAndCalculate(true, true);
 		clickAndWait(menuItem("Export Data to file"));
+		clickAndWait(menuItem("Export Data to file"));
 		assertEquals("Export Instructions", showing(JDialog.class).getTitle());
 
 		List<String> rows = Files.readAllLines(OUT.toPath());
