@@ -1193,13 +1193,12 @@ public class AppGui extends JPanel implements Printable, ActionListener, MouseLi
         int shoalDataFound = 0;
 
         ShoreLineData data = new ShoreLineData(dis, year1, year2, array1, array2, berm, DOC);
-        // Each dataset gets one category per row plus one. The plotting loops below fill only
-        // length - 1 categories, walking from the last row down to row 1, so the chart's left edge
-        // shows the last row of the file.
-        dataset1 = new Dataset(2, length + 1, 1);
-        dataset2 = new Dataset(1, length + 1, 1);
-        slChangeData = new Dataset(1, length + 1, 1);
-        evenOddData = new Dataset(3, length + 1, 1);
+        // Each dataset gets one category per row. The plotting loops below walk from the last row
+        // down to row 0, so the chart's left edge shows the last row of the file.
+        dataset1 = new Dataset(2, length, 1);
+        dataset2 = new Dataset(1, length, 1);
+        slChangeData = new Dataset(1, length, 1);
+        evenOddData = new Dataset(3, length, 1);
 
         if(shoalCheck.isSelected()){
             if(shoalData != null){
@@ -1325,9 +1324,8 @@ public class AppGui extends JPanel implements Printable, ActionListener, MouseLi
         data.ShorelineChange();
         double[] temp = data.getPositionChange();
         results.append("ShoreLine Position Changes: ");
-        // i counts down while j counts up, which reverses the file order on the chart. Row 0 is
-        // never written here because the condition is i > 0.
-        while (i > 0) {
+        // i counts down while j counts up, which reverses the file order on the chart.
+        while (i >= 0) {
             results.append("\n" + temp[i]);
             dataset1.set(0, j, 0, (float) array1[i]);
             System.out.println(array1[i]);
@@ -1340,7 +1338,7 @@ public class AppGui extends JPanel implements Printable, ActionListener, MouseLi
         String[] labelsAxisLabels = new String[length];
         i = length - 1;
         j = 0;
-        // Unlike the data loops, this loop includes row 0 (i >= 0), so it produces length axis
+        // Like the data loops, this loop includes row 0 (i >= 0), so it produces length axis
         // labels.
         while (i >= 0) {
             if ( distFromInlet_ftBox.isSelected()) {
@@ -1381,7 +1379,7 @@ public class AppGui extends JPanel implements Printable, ActionListener, MouseLi
         i = length - 1;
         j = 0;
         results.append("\n\nShoreline rate of Change");
-        while (i > 0) {
+        while (i >= 0) {
             results.append("\n" + temp[i]);
             slChangeData.set(0, j, 0, (float) temp[i]);
             i--;
@@ -1421,7 +1419,7 @@ public class AppGui extends JPanel implements Printable, ActionListener, MouseLi
         i = length - 1;
         j = 0;
 
-        while (i > 0) {
+        while (i >= 0) {
             dataset2.set(0, j, 0, (float) temp[i]);
             i--;
             j++;
@@ -1453,7 +1451,7 @@ public class AppGui extends JPanel implements Printable, ActionListener, MouseLi
 
         i = length - 1;
         j = 0;
-        while (i > 0) {
+        while (i >= 0) {
 
             evenOddData.set(0, j, 0, (float) evenArray[i]);
             evenOddData.set(1, j, 0, (float) oddArray[i]);

@@ -19,6 +19,7 @@ import java.awt.print.Printable;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.PrintStream;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.HashSet;
 import java.util.List;
@@ -44,6 +45,7 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 import net.sourceforge.chart2d.Chart2D;
+import net.sourceforge.chart2d.Dataset;
 
 /**
  * Drives the program as a user does: the window that main opens, its buttons and menu items, the
@@ -149,6 +151,10 @@ class AppGuiTest {
 		for (int column = 0; column < 7; column++)
 			firstRow[column] = (double) app.table.getValueAt(0, column);
 		assertArrayEquals(new double[] {10, 92, 120.5, -0.9828, -22113, 13978.4, -36091.4}, firstRow, 1e-6);
+		// The charts put the file's rows right to left, one category a row: the last is row 0.
+		assertArrayEquals(new float[][] {{92, 120.5f}, {-0.9828f}, {-22113}, {13978.4f, -36091.4f, -22113}},
+				new float[][] {lastCategory(app.dataset1), lastCategory(app.slChangeData), lastCategory(app.dataset2),
+						lastCategory(app.evenOddData)});
 		for (String title : List.of("Shoreline Position", "Shoreline Change", "Shoreline Volume Change",
 				"Even - Odd Charts", "Cumulative Volume"))
 			assertTrue(tab(title).getComponent(0) instanceof Chart2D, title);
@@ -332,6 +338,19 @@ class AppGuiTest {
 				if (bar.getMenu(menu).getItem(item).getText().equals(text))
 					return bar.getMenu(menu).getItem(item);
 		throw new AssertionError("no menu item " + text);
+	}
+
+	// The values of a dataset's last category, one a set, and no category after the file's rows.
+	static float[] lastCategory(Dataset dataset) throws ReflectiveOperationException {
+		Field values = Dataset.class.getDeclaredField("values");
+		values.setAccessible(true);
+		float[][][] sets = (float[][][]) values.get(dataset);
+		float[] last = new float[sets.length];
+		for (int set = 0; set < sets.length; set++) {
+			assertEquals(9, sets[set].length);
+			last[set] = sets[set][8][0];
+		}
+		return last;
 	}
 
 	JPanel tab(String title) {
