@@ -1192,7 +1192,7 @@ public class AppGui extends JPanel implements Printable, ActionListener, MouseLi
         int year2 = date2;
         int shoalDataFound = 0;
 
-        ShoreLineData data = new ShoreLineData(dis, year1, year2, array1, array2, berm, DOC);
+        data = new ShoreLineData(dis, year1, year2, array1, array2, berm, DOC);
         // Each dataset gets one category per row. The plotting loops below walk from the last row
         // down to row 0, so the chart's left edge shows the last row of the file.
         dataset1 = new Dataset(2, length, 1);
@@ -1499,11 +1499,11 @@ public class AppGui extends JPanel implements Printable, ActionListener, MouseLi
             cuVolData.set(2, i, 0, (float) cuPNVol[i]);
         }
         String[] labelsAxisLabels2 = new String[data.getcuVolSize()];
-        // These labels come from the reader's distance column, reversed, for the first
-        // getcuVolSize() rows. They use the same 1000 ft scaling as the other charts.
-        i = data.getcuVolSize() - 1;
+        // Entry j of the cumulative arrays belongs to row top - j, so these labels walk the reader's
+        // distance column from the zero row back. They use the same 1000 ft scaling as the other charts.
+        i = data.top;
         j = 0;
-        while (i >= 0) {
+        while (j < data.getcuVolSize()) {
             if (distFromInlet_ftBox.isSelected()) {
                 labelsAxisLabels2[j] = formatter.format( distances[i] / 1000);
             }
@@ -1656,9 +1656,9 @@ public class AppGui extends JPanel implements Printable, ActionListener, MouseLi
         FileWriter fstream = new FileWriter("out.xls");
         BufferedWriter out = new BufferedWriter(fstream);
         int i = 0;
-        // j walks the cumulative arrays from the end while i walks the rows forward. This puts the
-        // cumulative columns in the same row order as the other columns.
-        int j = cuPNVol.length - 1;
+        // Entry j of the cumulative arrays belongs to row top - j, so j walks them back from top
+        // while i walks the rows forward.
+        int j = data.top;
         outString = "";
         while (i < aReader.getFileLen() - 2) {
             out.write(Double.toString(dis[i]) + "\t");
@@ -1677,7 +1677,10 @@ public class AppGui extends JPanel implements Printable, ActionListener, MouseLi
             outString = outString + Double.toString(odd[i])+ "\t";
 
             //if the computations to add on the cumulative volume are satisfied
-            if(j>=0 && shoalCheck.isSelected()){
+            if(j >= cuPNVol.length && shoalCheck.isSelected()){
+                outString = outString + "\t\t\t";
+            }
+            else if(j>=0 && shoalCheck.isSelected()){
                 outString = outString + Double.toString(cuPVol[j])+ "\t";
                 outString = outString + Double.toString(cuNVol[j])+ "\t";
                 outString = outString + Double.toString(cuPNVol[j])+ "\t";

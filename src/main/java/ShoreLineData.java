@@ -128,9 +128,8 @@ public class ShoreLineData {
 		double dist = 0;
 		
 		int i = cuPVol.length - 1;
-		// j counts the steps taken from the last entry, so j == cuPVol.length - 1 - i; distance is
-		// indexed with j and j - 1.
-		int j = 0;
+		// Entry i belongs to row top - i, so j == top - i; distance is indexed with j and j - 1.
+		int j = top - cuPVol.length + 1;
 		before = 0;
 		int after = 0;
 		int disBefore = 0;

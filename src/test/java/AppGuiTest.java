@@ -203,6 +203,17 @@ class AppGuiTest {
 	}
 
 	@Test
+	void exportPutsTheCumulativeColumnsOnTheirRowsForALongerPlusSide() throws Exception {
+		loadAndCalculate("longer_plus_x.csv", "longer_plus_x_shoal.csv", "longer_plus_x_om.csv");
+		clickAndWait(menuItem("Export Data to file"));
+		String[] copied = ((String) Toolkit.getDefaultToolkit().getSystemClipboard().getData(DataFlavor.stringFlavor))
+				.split("\n");
+		assertTrue(copied[0].startsWith("8.0\t") && copied[0].endsWith("\t\t\t\t24000.0\t3.0\t"), copied[0]);
+		assertTrue(copied[2].endsWith("\t-28000.0\t-28500.0\t-56500.0\t"), copied[2]);
+		assertTrue(copied[4].endsWith("\t0.0\t0.0\t0.0\t"), copied[4]);
+	}
+
+	@Test
 	void openCurrentFileWarnsWithoutAFileAndElseNeedsWindows() throws Exception {
 		assertTrue(messageOf(menuItem("Open current file in Excel")).startsWith("No file is currently selected"));
 		choose(app.browse, "shoreline.csv").get(20, SECONDS);
@@ -263,13 +274,18 @@ class AppGuiTest {
 
 	// Loads the shoreline example and, each with its box on, the shoal and O&M examples, then calculates.
 	void loadAndCalculate(boolean shoal, boolean om) throws Exception {
-		choose(app.browse, "shoreline.csv").get(20, SECONDS);
-		if (shoal) {
-			choose(app.shoalButton, "shoal.csv").get(20, SECONDS);
+		loadAndCalculate("shoreline.csv", shoal ? "shoal.csv" : null, om ? "om.csv" : null);
+	}
+
+	// Loads the files named, each of the last two with its box on unless it is null, then calculates.
+	void loadAndCalculate(String shoreline, String shoal, String om) throws Exception {
+		choose(app.browse, shoreline).get(20, SECONDS);
+		if (shoal != null) {
+			choose(app.shoalButton, shoal).get(20, SECONDS);
 			clickAndWait(app.shoalCheck);
 		}
-		if (om) {
-			choose(app.omButton, "om.csv").get(20, SECONDS);
+		if (om != null) {
+			choose(app.omButton, om).get(20, SECONDS);
 			clickAndWait(app.omCheck);
 		}
 		clickAndWait(app.calculate);

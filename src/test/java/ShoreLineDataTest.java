@@ -90,5 +90,10 @@ class ShoreLineDataTest {
 		data.inputShoal(shoal);
 		assertEquals(200, data.getTotalImp(160));
 		assertEquals(15, data.interpolDis(160), 1e-9);
+
+		ShoreLineData longerPlusSide = survey(new double[] {30, 20, 10, 0, -10, -20}, -4, -4, -2, 0, 3, 4);
+		assertArrayEquals(new double[] {0, -100, -300}, longerPlusSide.cuPVol());
+		longerPlusSide.inputShoal(shoal);
+		assertEquals(15, longerPlusSide.interpolDis(160), 1e-9);
 	}
 }
