@@ -121,7 +121,7 @@ public class ShoreLineData {
 	/**
 	 * Needs cuPVol() to have run. Walks cuPVol from its last entry and stops at the first entry
 	 * whose size is below total. It then interpolates towards where the cumulative volume equals
-	 * -total.
+	 * -total; if that is the last entry, it answers the last entry's distance.
 	 */
 	public double interpolDis(double dredgingRate) {
 		double total = getTotalImp(dredgingRate);
@@ -142,7 +142,11 @@ public class ShoreLineData {
 				if(Math.abs(cuPVol[i]) < total) {
 					before = i;
 					disBefore = j;
-					if(cuPVol[i + 1] != total) {
+					// Past the last entry there is nothing to interpolate to, so the impact reaches
+					// at least the last surveyed distance.
+					if(i + 1 == cuPVol.length)
+						dist = distance[j];
+					else if(cuPVol[i + 1] != total) {
 						after = i + 1;
 						disAfter = j - 1;
 					}else

@@ -90,6 +90,8 @@ class ShoreLineDataTest {
 		data.inputShoal(shoal);
 		assertEquals(200, data.getTotalImp(160));
 		assertEquals(15, data.interpolDis(160), 1e-9);
+		// No entry reaches the impact: the answer is the last surveyed distance.
+		assertEquals(20, data.interpolDis(1000));
 
 		ShoreLineData longerPlusSide = survey(new double[] {30, 20, 10, 0, -10, -20}, -4, -4, -2, 0, 3, 4);
 		assertArrayEquals(new double[] {0, -100, -300}, longerPlusSide.cuPVol());
