@@ -216,6 +216,7 @@ public class CsvReader extends MyFileReader {
 			row = 0;
 			// The first pass has used up the reader, so the file is opened again to start from its
 			// first line.
+			bufRdr.close();
 			bufRdr = new BufferedReader(new FileReader(file));
 			
 			// Stops at the row count from the first pass, so the arrays sized from it are never
@@ -319,7 +320,7 @@ public class CsvReader extends MyFileReader {
 							continue;
 						}
 						// From the sixth column on, col 3 to 10 map to data3 to data10, one token
-						// per pass.
+						// per pass; later columns are skipped.
 						switch(col) {
 							case 3:
 								data3[row - 2] = Double.parseDouble(st.nextToken());
@@ -345,6 +346,9 @@ public class CsvReader extends MyFileReader {
 							case 10:
 								data10[row - 2] = Double.parseDouble(st.nextToken());
 								break;
+							default:
+								if(col > 10)
+									st.nextToken();
 						}
 						col++;
 						
@@ -357,6 +361,7 @@ public class CsvReader extends MyFileReader {
 				
 				row++;
 			}
+			bufRdr.close();
 			
 			for(int k = 0; k < data3.length; k++) {}
 			

@@ -42,6 +42,7 @@ public class OMFileReader {
 		omData = new double[fileLen];
 		
 		row = 0;
+		bufRdr.close();
 		bufRdr = new BufferedReader(new FileReader(file));
 		System.out.println("WORKS1");
 		while((line = bufRdr.readLine()) != null && row < fileLen) {
@@ -65,7 +66,7 @@ public class OMFileReader {
 			row++;
 			
 		}
-		
+		bufRdr.close();
 	
 	}
 
