@@ -445,13 +445,13 @@ public class AppGui extends JPanel implements Printable, ActionListener, MouseLi
         results.setMaximumSize(new Dimension(500, 500));
         slVolumeChange.setMaximumSize(new Dimension(500, 500));
 
-        //adding placeholder labels to the result tabs
-        panel2.add(intLab1);
-        panel3.add(intLab1);
-        panel4.add(intLab1);
-        panelEO.add(intLab1);
-        panelData.add(intLab1);
-        omPanel.add(intLab1);
+        //adding placeholder labels to the result tabs, one label each as a component has one parent
+        panel2.add(new JLabel(intLab1.getText()));
+        panel3.add(new JLabel(intLab1.getText()));
+        panel4.add(new JLabel(intLab1.getText()));
+        panelEO.add(new JLabel(intLab1.getText()));
+        panelData.add(new JLabel(intLab1.getText()));
+        omPanel.add(new JLabel(intLab1.getText()));
         cuDataPanel.add(intLab1);
 
         // A one-cell grid lets the single table scroll pane fill the whole tab.
@@ -508,12 +508,14 @@ public class AppGui extends JPanel implements Printable, ActionListener, MouseLi
                 // above.
                 file1 = fileInput.getText();
 
-                //performs the file reading
+                //performs the file reading; until it succeeds no file counts as loaded
+                yearList = new int[0];
                 try {
                     reader = new CsvReader(file1);
                 } catch (FileNotFoundException e1) {
                     e1.printStackTrace();
                     JOptionPane.showMessageDialog(frame, "Error uploading file.\nPlease make sure to select a valid file.\nPlease click on help to learn more about uploading a file.", "Error uploading file", JOptionPane.ERROR_MESSAGE);
+                    return;
                 }
                 try {
                     reader.readFile();
@@ -521,16 +523,20 @@ public class AppGui extends JPanel implements Printable, ActionListener, MouseLi
                     JOptionPane.showMessageDialog(frame, "Error reading file.\nPlease make sure that file is properly formated.\nPlease click on help to learn more about proper file formaing.",
                             "Error reading file", JOptionPane.WARNING_MESSAGE);
                     e1.printStackTrace();
+                    return;
                 } catch (IOException e1) {
                     JOptionPane.showMessageDialog(frame, "Error reading file.\nPlease make sure that file is properly formated.\nPlease click on help to learn more about proper file formaing.",
                             "Error reading file", JOptionPane.WARNING_MESSAGE);
                     e1.printStackTrace();
+                    return;
                 } catch (ArrayIndexOutOfBoundsException e1) {
                     JOptionPane.showMessageDialog(frame, "Error reading file.\nPlease make sure that file is properly formated.\nPlease click on help to learn more about proper file formaing.",
                             "Error reading file", JOptionPane.WARNING_MESSAGE);
+                    return;
                 } catch (NoSuchElementException e1) {
                     JOptionPane.showMessageDialog(frame, "Error reading file.\nPlease make sure that file is properly formated.\nPlease click on help to learn more about proper file formaing.",
                             "Error reading file", JOptionPane.WARNING_MESSAGE);
+                    return;
                 }
 
                 //populates combo boxes with avaliable Years (from the inputted file)
@@ -547,6 +553,11 @@ public class AppGui extends JPanel implements Printable, ActionListener, MouseLi
 
                 // This needs at least two years in the file. By default it compares the first year
                 // (combo 1 keeps index 0) with the second.
+                if (yearList.length < 2) {
+                    JOptionPane.showMessageDialog(frame, "Error reading file.\nPlease make sure that file is properly formated.\nPlease click on help to learn more about proper file formaing.",
+                            "Error reading file", JOptionPane.WARNING_MESSAGE);
+                    return;
+                }
                 dataSetOptions2.setSelectedItem(yearList[1]);
 
                 date1 = yearList[0];
@@ -591,10 +602,11 @@ public class AppGui extends JPanel implements Printable, ActionListener, MouseLi
                 System.out.println("You chose to open this file: " + omFilePath);
                 omFile1 = omFilePath;
 
-                //performs the file reading
+                //performs the file reading; the reader is kept only once it has read the whole file
                 try {
-                    omReader = new OMFileReader(omFile1);
-                    omReader.readFile();
+                    OMFileReader newReader = new OMFileReader(omFile1);
+                    newReader.readFile();
+                    omReader = newReader;
                     omDates = omReader.getDates();
                     omData = omReader.getOMData();
                     label1.setText("");
@@ -607,7 +619,10 @@ public class AppGui extends JPanel implements Printable, ActionListener, MouseLi
 
                 } catch (FileNotFoundException e1) {
                     e1.printStackTrace();
+                    JOptionPane.showMessageDialog(frame, "Error uploading file.\nPlease make sure to select a valid file.\nPlease click on help to learn more about uploading a file.", "Error uploading file", JOptionPane.ERROR_MESSAGE);
                 } catch (IOException e3) {
+                    JOptionPane.showMessageDialog(frame, "Error reading file.\nPlease make sure that file is properly formated.\nPlease click on help to learn more about proper file formaing.",
+                            "Error reading file", JOptionPane.WARNING_MESSAGE);
                     e3.printStackTrace();
                 } catch (NumberFormatException e1) {
                     JOptionPane.showMessageDialog(frame, "Error reading file.\nPlease make sure that file is properly formated.\nPlease click on help to learn more about proper file formaing.",
@@ -739,11 +754,12 @@ public class AppGui extends JPanel implements Printable, ActionListener, MouseLi
 
                 try {
                     processData(reader, index1, index2, date1, date2);
+                    label1.setText("Data Processed.  Click on tabs to see results.");
                 } catch (ArrayIndexOutOfBoundsException e1) {
+                    label1.setText("");
                     JOptionPane.showMessageDialog(frame, "An unknown error has occured. No data has been proccessed.  Please ensure that all input data is in the specified units", "Unknown Error", JOptionPane.ERROR_MESSAGE);
                     e1.printStackTrace();
                 }
-                label1.setText("Data Processed.  Click on tabs to see results.");
             } else {
                 JOptionPane.showMessageDialog(frame, "Year 1 cannot be equal to, or larger than Year 2", "invalid year input", JOptionPane.ERROR_MESSAGE);
             }
@@ -779,6 +795,8 @@ public class AppGui extends JPanel implements Printable, ActionListener, MouseLi
                     bufRdr = new BufferedReader(new FileReader(dredgeFilePath));
                 } catch (FileNotFoundException e1) {
                     e1.printStackTrace();
+                    JOptionPane.showMessageDialog(frame, "Error uploading file.\nPlease make sure to select a valid file.\nPlease click on help to learn more about uploading a file.", "Error uploading file", JOptionPane.ERROR_MESSAGE);
+                    return;
                 }
                 //get the # of rows
                 int shoalLen = 0;
@@ -797,6 +815,7 @@ public class AppGui extends JPanel implements Printable, ActionListener, MouseLi
                         }
                         shoalLen++;
                     }
+                    bufRdr.close();
                 }catch (IOException e1) {
                     JOptionPane.showMessageDialog(frame, "Error reading file.\nPlease make sure that file is properly formated.\nPlease click on help to learn more about proper file formaing.",
                             "Error reading file", JOptionPane.WARNING_MESSAGE);
@@ -843,6 +862,7 @@ public class AppGui extends JPanel implements Printable, ActionListener, MouseLi
                         }
                         a++;
                     }
+                    bufRdr.close();
                 } catch (NumberFormatException e1) {
                     JOptionPane.showMessageDialog(frame, "Error reading file.\nPlease make sure that file is properly formated.\nPlease click on help to learn more about proper file formaing.",
                             "Error reading file", JOptionPane.WARNING_MESSAGE);
@@ -862,7 +882,7 @@ public class AppGui extends JPanel implements Printable, ActionListener, MouseLi
                 if(shoalYardUnits.isSelected()){
                     shoalAlreadyConverted = false;
                 }
-                System.out.println(shoalData[1].length);
+                System.out.println(shoalData[0].length);
                 label1.setText("");
             }
         }
@@ -945,10 +965,12 @@ public class AppGui extends JPanel implements Printable, ActionListener, MouseLi
         }
         //opens a new dialog explaining how to export data to excel
         if("export to excel".equals(e.getActionCommand())){
-            // This checks only that a file was loaded. The exported arrays come from prepareTable,
-            // which runs during Calculate.
+            // The exported arrays come from prepareTable, which runs during Calculate, so a loaded
+            // file is not enough.
             if(yearList.length < 2){
                 JOptionPane.showMessageDialog(frame, "No file had been uploaded!", "Error", JOptionPane.WARNING_MESSAGE);
+            } else if(distanceArray == null){
+                JOptionPane.showMessageDialog(frame, "No data had been calculated!", "Error", JOptionPane.WARNING_MESSAGE);
             } else{
                 final JDialog dialog = new JDialog(frame, "Export Instructions");
                 JLabel label = new JLabel ("<html><p align=center>To export, open 'appWorkbook.xlsx' and select the cell labeled 'CELL 1'. <br>Right click on that cell and select paste.  All data will be filled in and graphs will be populated automatically.<br><br>A full featured automatic export will be implemented in the future.");
@@ -1660,7 +1682,7 @@ public class AppGui extends JPanel implements Printable, ActionListener, MouseLi
         // while i walks the rows forward.
         int j = data.top;
         outString = "";
-        while (i < aReader.getFileLen() - 2) {
+        while (i < dis.length) {
             out.write(Double.toString(dis[i]) + "\t");
             outString = outString + Double.toString(dis[i]) + "\t";
             out.write(Double.toString(y1[i]) + "\t");

@@ -86,15 +86,19 @@ class AppGuiTest {
 
 	@Test
 	void loadingShorelineDataListsItsYearsAndWarnsOfAMalformedFile() throws Exception {
+		CompletableFuture<Void> done = choose(app.browse, "missing.csv");
+		assertTrue(answerMessage().startsWith("Error uploading file."));
+		done.get(20, SECONDS);
 		choose(app.browse, "shoreline.csv").get(20, SECONDS);
 		assertEquals(2, app.dataSetOptions.getItemCount());
 		assertEquals(1927, app.dataSetOptions.getSelectedItem());
 		assertEquals(1927, app.dataSetOptions2.getItemAt(0));
 		assertEquals(1956, app.dataSetOptions2.getSelectedItem());
 
-		CompletableFuture<Void> done = choose(app.browse, "malformed.csv");
+		done = choose(app.browse, "malformed.csv");
 		assertTrue(answerMessage().startsWith("Error reading file."));
 		done.get(20, SECONDS);
+		assertEquals("You have not yet uploaded a file.", messageOf(app.calculate));
 	}
 
 	@Test
@@ -187,6 +191,8 @@ class AppGuiTest {
 	@Test
 	void exportWritesOutXlsAndTheClipboard() throws Exception {
 		assertEquals("No file had been uploaded!", messageOf(menuItem("Export Data to file")));
+		choose(app.browse, "shoreline.csv").get(20, SECONDS);
+		assertEquals("No data had been calculated!", messageOf(menuItem("Export Data to file")));
 		loadAndCalculate(true, true);
 		clickAndWait(menuItem("Export Data to file"));
 		clickAndWait(menuItem("Export Data to file"));
