@@ -315,8 +315,7 @@ public class CsvReader extends MyFileReader {
 							depthOfClosure[row - 2] = Double.parseDouble(st.nextToken());
 							data1[row - 2] = Double.parseDouble(st.nextToken());
 							data2[row - 2] = Double.parseDouble(st.nextToken());
-							col ++;
-							col++;
+							col += 2;
 							continue;
 						}
 						// From the sixth column on, col 3 to 10 map to data3 to data10, one token
@@ -362,8 +361,6 @@ public class CsvReader extends MyFileReader {
 				row++;
 			}
 			bufRdr.close();
-			
-			for(int k = 0; k < data3.length; k++) {}
 			
 		}
 		

@@ -113,9 +113,7 @@ public class ShoreLineData {
 	 * ebbRate and floodRate stay 0 until inputShoal sets them.
 	 */
 	public double getTotalImp(double dredgingRate) {
-		double total = 0;
-		total = ebbRate + floodRate + dredgingRate;
-		return total;
+		return ebbRate + floodRate + dredgingRate;
 	}
 	
 	/**
@@ -223,15 +221,15 @@ public class ShoreLineData {
 	 * give 0.
 	 */
 	public double[] ShorelineRateOfChange() {
-		double temp1=0;
-		double temp2=0;
+		double yearsBetween=0;
+		double positionDifference=0;
 		for(int i=0; i< dataSet1.length; i++) {
-			temp1 = year2 - year1;
-			temp2 = dataSet1[i]-dataSet2[i];
-			if(temp1 == 0) 
+			yearsBetween = year2 - year1;
+			positionDifference = dataSet1[i]-dataSet2[i];
+			if(yearsBetween == 0) 
 				rateOfChange[i]=0;
 			else {
-				rateOfChange[i] = Double.parseDouble(formatter.format(temp2/temp1));
+				rateOfChange[i] = Double.parseDouble(formatter.format(positionDifference/yearsBetween));
 			}
 			}				
 		return rateOfChange;
@@ -245,7 +243,7 @@ public class ShoreLineData {
 	public double[] shoreLineVolumeChange(double conversionMult) {
 		double changeInDis;
 		double averageDistance = 0;
-		int temp2=0;
+		int spacingCount=0;
 		for(int i=0; i< dataSet1.length; i++) {
 			activeDepth=Math.abs(berm[i])+Math.abs(depthOfClosure[i]);
 			//To calculate average distance
@@ -255,10 +253,10 @@ public class ShoreLineData {
 				// row. This needs at least two rows.
 				changeInDis = distance[i] - distance[i+1];
 				averageDistance=averageDistance+changeInDis;
-				temp2++;
+				spacingCount++;
 			}
 			else {
-				averageDistance=averageDistance/temp2;
+				averageDistance=averageDistance/spacingCount;
 				changeInDis = averageDistance;
 			}
 				volumeChange[i] = Double.parseDouble(formatter.format(rateOfChange[i] * changeInDis * conversionMult * activeDepth));
@@ -272,8 +270,7 @@ public class ShoreLineData {
 	 * (3,3), (4,2), and even[0] and even[1] are left untouched.
 	 */
 	public boolean Even() {
-		boolean check = isDataEqual();
-		if(check == true) {
+		if(isDataEqual()) {
 			System.out.println("data sets are equal");
 		    int forward = 0;
 		    int back = fileLength-1;
@@ -289,7 +286,7 @@ public class ShoreLineData {
 			if(largerSide == 1) {
 				// The top side is longer, so pairing starts topBotDif rows in, at the outermost
 				// row that has a mirror.
-				int forward = 0+topBotDif;
+				int forward = topBotDif;
 			    int back = fileLength-1;
 			    while(forward < fileLength){
 			    	System.out.println(topBotDif);
@@ -323,8 +320,7 @@ public class ShoreLineData {
 	 * results are not rounded.
 	 */
 	public boolean Odd() {
-		boolean check = isDataEqual();
-		if(check == true) {
+		if(isDataEqual()) {
 			System.out.println("data sets are equal");
 		    int forward = 0;
 		    int back = fileLength-1;
@@ -339,7 +335,7 @@ public class ShoreLineData {
 		else {
 			System.out.println("data sets are not equal");
 			if(largerSide == 1) {
-				int forward = 0+topBotDif;
+				int forward = topBotDif;
 			    int back = fileLength-1;
 			    while(forward < fileLength){
 			    	System.out.println(topBotDif);
@@ -383,7 +379,6 @@ public class ShoreLineData {
 		cuPVol = new double[size];
 		
 		int i = top;
-		int k = top - size;
 		for(int j = 0; j < cuPVol.length; j++) {
 			if(i == top) {
 				cuPVol[j] = 0;
