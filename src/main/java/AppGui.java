@@ -4,7 +4,6 @@ import java.awt.Desktop;
 import java.awt.Dimension;
 import java.awt.Font;
 import java.awt.Graphics;
-import java.awt.Graphics2D;
 import java.awt.GridLayout;
 import java.awt.TextArea;
 import java.awt.event.ActionEvent;
@@ -648,7 +647,6 @@ public class AppGui extends JPanel implements Printable, ActionListener, MouseLi
                     + "Example Agency" + "\n" + "http://studies.example" + "\n\nDeveloped by Alex Example"
                     + "\n\n" + "POC: contact@studies.example");
             JPanel contentPane = new JPanel(new BorderLayout());
-            label.getFont();
             label.setEditable(false);
 
             //copyable
@@ -975,7 +973,6 @@ public class AppGui extends JPanel implements Printable, ActionListener, MouseLi
                 final JDialog dialog = new JDialog(frame, "Export Instructions");
                 JLabel label = new JLabel ("<html><p align=center>To export, open 'appWorkbook.xlsx' and select the cell labeled 'CELL 1'. <br>Right click on that cell and select paste.  All data will be filled in and graphs will be populated automatically.<br><br>A full featured automatic export will be implemented in the future.");
                 label.setHorizontalAlignment(JLabel.CENTER);
-                Font font = label.getFont();
                 label.setFont(label.getFont().deriveFont(Font.PLAIN,14));
 
                 JButton closeButton = new JButton("OK");
@@ -1037,8 +1034,6 @@ public class AppGui extends JPanel implements Printable, ActionListener, MouseLi
 
             label.setHorizontalAlignment(JLabel.CENTER);
 
-            Font font = label.getFont();
-
             label.setFont(label.getFont().deriveFont(Font.PLAIN,14));
             label.setOpaque(true);
             label.setBackground(panel1.getBackground());
@@ -1049,7 +1044,6 @@ public class AppGui extends JPanel implements Printable, ActionListener, MouseLi
                     "<br>if no volume data are used, enter \"0\"." + "<br><br>For Example:<br><br>1927, 10076200,0,17983456,0<br>1956,11447900,0,18543700,0 " );
 
             label2.setHorizontalAlignment(JLabel.CENTER);
-            font = label2.getFont();
 
             label2.setFont(label2.getFont().deriveFont(Font.PLAIN,14));
             label2.setOpaque(true);
@@ -1059,7 +1053,6 @@ public class AppGui extends JPanel implements Printable, ActionListener, MouseLi
                     "229366.5<br>1955, 211017.1<br>1956, 152911<br>etc" );
 
             label3.setHorizontalAlignment(JLabel.CENTER);
-            font = label3.getFont();
             label3.setFont(label3.getFont().deriveFont(Font.PLAIN,14));
             label3.setOpaque(true);
 
@@ -1102,14 +1095,6 @@ public class AppGui extends JPanel implements Printable, ActionListener, MouseLi
      * It then creates shorelineData objects and creates graphs.  This is essentially the heart of the program and where almost all important operations are performed starting here
      */
     public void processData(CsvReader aReader, int index1, int index2, int date1, int date2) {
-
-        String units= "";
-        if(shoreLine_mBox.isSelected()){
-            units = "cu m/year";
-        }
-        if(shoreLine_mBox.isSelected()){
-            units = "cu ft/year";
-        }
 
         //outString used to export data to excel
         outString = "";
@@ -1376,9 +1361,7 @@ public class AppGui extends JPanel implements Printable, ActionListener, MouseLi
         }
 
         //labels for legend
-        String aString1 = (Integer.toString(year1));
-        String aString2 = (Integer.toString(year2));
-        String[] legendLabels = {aString1, aString2};
+        String[] legendLabels = {Integer.toString(year1), Integer.toString(year2)};
 
         ShorelineGraphs chart = new ShorelineGraphs(dataset1);
 
@@ -1845,10 +1828,8 @@ public class AppGui extends JPanel implements Printable, ActionListener, MouseLi
         if(page > 0){
             return Printable.NO_SUCH_PAGE;
         }
-        LBChart2D temp = (LBChart2D) lbChart2D;
-        Graphics2D g2d = (Graphics2D) g;
-        temp.setMaximumSize(new Dimension(10,10));
-        temp.print(g2d);
+        lbChart2D.setMaximumSize(new Dimension(10,10));
+        lbChart2D.print(g);
         return Printable.PAGE_EXISTS;
     }
 
