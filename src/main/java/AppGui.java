@@ -106,8 +106,8 @@ public class AppGui extends JPanel implements Printable, ActionListener, MouseLi
     double[][] shoalData;
 
     //the datasets that are used in chart graphing
-    Dataset dataset1;
-    Dataset dataset2;
+    Dataset slPositionData;
+    Dataset slVolChangeData;
     Dataset slChangeData;
     Dataset evenOddData;
     Dataset cuVolData;
@@ -123,9 +123,9 @@ public class AppGui extends JPanel implements Printable, ActionListener, MouseLi
 
     //Panels for each Tab
     private JPanel panel1 = new JPanel();
-    private JPanel panel2 = new JPanel();
-    private JPanel panel3 = new JPanel();
-    private JPanel panel4 = new JPanel();
+    private JPanel slPositionPanel = new JPanel();
+    private JPanel slVolChangePanel = new JPanel();
+    private JPanel slChangePanel = new JPanel();
     private JPanel panelEO = new JPanel();
     private JPanel panelData = new JPanel();
     private JPanel omPanel = new JPanel();
@@ -137,10 +137,10 @@ public class AppGui extends JPanel implements Printable, ActionListener, MouseLi
     private JScrollPane main = new JScrollPane(tabbedPane);
 
     //several Jlables used to make the intial GUI control panel
-    JLabel label1 = new JLabel("");
+    JLabel statusLabel = new JLabel("");
     JLabel year1Label = new JLabel();
     JLabel year2Label = new JLabel();
-    JLabel intLab1 = new JLabel();
+    JLabel noDataLabel = new JLabel();
     JTextArea introInst = new JTextArea();
     JLabel welcome5 = new JLabel();
 
@@ -206,7 +206,7 @@ public class AppGui extends JPanel implements Printable, ActionListener, MouseLi
     ShoreLineData data;
 
     //chart components
-    Chart2D lbChart2D = new LBChart2D();
+    Chart2D slPositionChart = new LBChart2D();
     LBChart2D slVolChangeChart = new LBChart2D();
     LBChart2D slChangeChart = new LBChart2D();
     LBChart2D evenOddChart = new LBChart2D();
@@ -314,9 +314,9 @@ public class AppGui extends JPanel implements Printable, ActionListener, MouseLi
 
         //adding the tabs: the main panel, the charts and the data views
         tabbedPane.addTab("main", panel1);
-        tabbedPane.addTab("Shoreline Position", panel2);
-        tabbedPane.addTab("Shoreline Change", panel4);
-        tabbedPane.addTab("Shoreline Volume Change", panel3);
+        tabbedPane.addTab("Shoreline Position", slPositionPanel);
+        tabbedPane.addTab("Shoreline Change", slChangePanel);
+        tabbedPane.addTab("Shoreline Volume Change", slVolChangePanel);
         tabbedPane.addTab("Even - Odd Charts", panelEO);
         tabbedPane.addTab("View Shoreline Data", panelData);
         tabbedPane.addTab("View Ebb/Flood Shoal Data", shoalDataPanel);
@@ -357,8 +357,8 @@ public class AppGui extends JPanel implements Printable, ActionListener, MouseLi
         JPanel panel1_3 = new JPanel();
         JPanel additionalInput = new JPanel();
         JPanel calPanel = new JPanel();
-        JPanel shoalPanel1 = new JPanel();
-        JPanel shoalPanel2 = new JPanel();
+        JPanel shoalInputPanel = new JPanel();
+        JPanel omInputPanel = new JPanel();
         JPanel completePanel = new JPanel();
 
         //set sizes
@@ -404,28 +404,28 @@ public class AppGui extends JPanel implements Printable, ActionListener, MouseLi
         JLabel addInputInst = new JLabel("Optional Input:");
         panel1.add(addInputInst);
 
-        shoalPanel1.setLayout(new BoxLayout(shoalPanel1,BoxLayout.Y_AXIS));
-        shoalPanel1.add(shoalCheck);
-        shoalPanel1.add(shoalButton);
+        shoalInputPanel.setLayout(new BoxLayout(shoalInputPanel,BoxLayout.Y_AXIS));
+        shoalInputPanel.add(shoalCheck);
+        shoalInputPanel.add(shoalButton);
         shoalMeterUnits.setSelected(true);
         JPanel shoalUnitsPanel = new JPanel();
         shoalUnitsPanel.add(shoalMeterUnits);
         shoalUnitsPanel.add(shoalYardUnits);
-        shoalPanel1.add(shoalUnitsPanel);
-        additionalInput.add(shoalPanel1);
+        shoalInputPanel.add(shoalUnitsPanel);
+        additionalInput.add(shoalInputPanel);
 
-        shoalPanel2.setLayout(new BoxLayout(shoalPanel2,BoxLayout.Y_AXIS));
-        shoalPanel2.add(omCheck);
-        shoalPanel2.add(omButton);
-        JPanel unitsP = new JPanel();
-        unitsP.add(meterUnits);
-        unitsP.add(yardUnits);
+        omInputPanel.setLayout(new BoxLayout(omInputPanel,BoxLayout.Y_AXIS));
+        omInputPanel.add(omCheck);
+        omInputPanel.add(omButton);
+        JPanel omUnitsPanel = new JPanel();
+        omUnitsPanel.add(meterUnits);
+        omUnitsPanel.add(yardUnits);
         meterUnits.setSelected(true);
-        shoalPanel2.add(unitsP);
+        omInputPanel.add(omUnitsPanel);
 
         additionalInput.setBorder(BorderFactory.createLineBorder(Color.black));
         additionalInput.add(Box.createRigidArea(new Dimension(150,10)));
-        additionalInput.add(shoalPanel2);
+        additionalInput.add(omInputPanel);
 
         //add additional input panel
         panel1.add(additionalInput);
@@ -433,10 +433,10 @@ public class AppGui extends JPanel implements Printable, ActionListener, MouseLi
         panel1.add(panel1_2);
         panel1.add(panel1_3);
         calPanel.add(calculate);
-        completePanel.add(label1);
+        completePanel.add(statusLabel);
         panel1.add(calPanel);
         panel1.add(completePanel);
-        intLab1.setText("No Data has been uploaded and processed.");
+        noDataLabel.setText("No Data has been uploaded and processed.");
         welcome5.setText("To read about how to properly format your file, please read the app instruction located under Help-> App Instructions.");
         panel1.add(welcome);
 
@@ -445,13 +445,13 @@ public class AppGui extends JPanel implements Printable, ActionListener, MouseLi
         slVolumeChange.setMaximumSize(new Dimension(500, 500));
 
         //adding placeholder labels to the result tabs, one label each as a component has one parent
-        panel2.add(new JLabel(intLab1.getText()));
-        panel3.add(new JLabel(intLab1.getText()));
-        panel4.add(new JLabel(intLab1.getText()));
-        panelEO.add(new JLabel(intLab1.getText()));
-        panelData.add(new JLabel(intLab1.getText()));
-        omPanel.add(new JLabel(intLab1.getText()));
-        cuDataPanel.add(intLab1);
+        slPositionPanel.add(new JLabel(noDataLabel.getText()));
+        slVolChangePanel.add(new JLabel(noDataLabel.getText()));
+        slChangePanel.add(new JLabel(noDataLabel.getText()));
+        panelEO.add(new JLabel(noDataLabel.getText()));
+        panelData.add(new JLabel(noDataLabel.getText()));
+        omPanel.add(new JLabel(noDataLabel.getText()));
+        cuDataPanel.add(noDataLabel);
 
         // A one-cell grid lets the single table scroll pane fill the whole tab.
         panelData.setLayout(new GridLayout(1, 0));
@@ -572,7 +572,7 @@ public class AppGui extends JPanel implements Printable, ActionListener, MouseLi
                     JOptionPane.showMessageDialog(frame, "Remember to input new O&M data or disable the O&M data feature for accurate results!", "Reminder Message", JOptionPane.INFORMATION_MESSAGE);
                 }
             }
-            label1.setText("");
+            statusLabel.setText("");
             this.repaint();
         }
 
@@ -608,7 +608,7 @@ public class AppGui extends JPanel implements Printable, ActionListener, MouseLi
                     omReader = newReader;
                     omDates = omReader.getDates();
                     omData = omReader.getOMData();
-                    label1.setText("");
+                    statusLabel.setText("");
                     // The flag is reset so freshly read O&M values count as not yet converted.
                     if(yardUnits.isSelected()){
                         alreadyConverted = false;
@@ -752,9 +752,9 @@ public class AppGui extends JPanel implements Printable, ActionListener, MouseLi
 
                 try {
                     processData(reader, index1, index2, date1, date2);
-                    label1.setText("Data Processed.  Click on tabs to see results.");
+                    statusLabel.setText("Data Processed.  Click on tabs to see results.");
                 } catch (ArrayIndexOutOfBoundsException e1) {
-                    label1.setText("");
+                    statusLabel.setText("");
                     JOptionPane.showMessageDialog(frame, "An unknown error has occured. No data has been proccessed.  Please ensure that all input data is in the specified units", "Unknown Error", JOptionPane.ERROR_MESSAGE);
                     e1.printStackTrace();
                 }
@@ -881,7 +881,7 @@ public class AppGui extends JPanel implements Printable, ActionListener, MouseLi
                     shoalAlreadyConverted = false;
                 }
                 System.out.println(shoalData[0].length);
-                label1.setText("");
+                statusLabel.setText("");
             }
         }
 
@@ -1100,9 +1100,9 @@ public class AppGui extends JPanel implements Printable, ActionListener, MouseLi
         outString = "";
 
         //clear all panels before using
-        panel2.removeAll();
-        panel3.removeAll();
-        panel4.removeAll();
+        slPositionPanel.removeAll();
+        slVolChangePanel.removeAll();
+        slChangePanel.removeAll();
         panelEO.removeAll();
         panelData.removeAll();
         omPanel.removeAll();
@@ -1202,8 +1202,8 @@ public class AppGui extends JPanel implements Printable, ActionListener, MouseLi
         data = new ShoreLineData(dis, year1, year2, array1, array2, berm, DOC);
         // Each dataset gets one category per row. The plotting loops below walk from the last row
         // down to row 0, so the chart's left edge shows the last row of the file.
-        dataset1 = new Dataset(2, length, 1);
-        dataset2 = new Dataset(1, length, 1);
+        slPositionData = new Dataset(2, length, 1);
+        slVolChangeData = new Dataset(1, length, 1);
         slChangeData = new Dataset(1, length, 1);
         evenOddData = new Dataset(3, length, 1);
 
@@ -1334,9 +1334,9 @@ public class AppGui extends JPanel implements Printable, ActionListener, MouseLi
         // i counts down while j counts up, which reverses the file order on the chart.
         while (i >= 0) {
             results.append("\n" + temp[i]);
-            dataset1.set(0, j, 0, (float) array1[i]);
+            slPositionData.set(0, j, 0, (float) array1[i]);
             System.out.println(array1[i]);
-            dataset1.set(1, j, 0, (float) array2[i]);
+            slPositionData.set(1, j, 0, (float) array2[i]);
             System.out.println(array2[i]);
             i--;
             j++;
@@ -1363,7 +1363,7 @@ public class AppGui extends JPanel implements Printable, ActionListener, MouseLi
         //labels for legend
         String[] legendLabels = {Integer.toString(year1), Integer.toString(year2)};
 
-        ShorelineGraphs chart = new ShorelineGraphs(dataset1);
+        ShorelineGraphs chart = new ShorelineGraphs(slPositionData);
 
         //edit the titles
         if (metricButton.isSelected()) {
@@ -1378,7 +1378,7 @@ public class AppGui extends JPanel implements Printable, ActionListener, MouseLi
 
         //edit the axis
         chart.editAxis(legendLabels, labelsAxisLabels);
-        lbChart2D = chart.getChart();
+        slPositionChart = chart.getChart();
 
         temp = data.ShorelineRateOfChange();
         i = length - 1;
@@ -1425,12 +1425,12 @@ public class AppGui extends JPanel implements Printable, ActionListener, MouseLi
         j = 0;
 
         while (i >= 0) {
-            dataset2.set(0, j, 0, (float) temp[i]);
+            slVolChangeData.set(0, j, 0, (float) temp[i]);
             i--;
             j++;
         }
 
-        chart = new ShorelineGraphs(dataset2);
+        chart = new ShorelineGraphs(slVolChangeData);
 
         //edit the titles
         if (metricButton.isSelected()) {
@@ -1542,10 +1542,10 @@ public class AppGui extends JPanel implements Printable, ActionListener, MouseLi
         cumulVolChart = chart.getChart();
 
         //add to respective tabs
-        panel4.add(slChangeChart);
+        slChangePanel.add(slChangeChart);
         panelEO.add(evenOddChart);
-        panel3.add(slVolChangeChart);
-        panel2.add(lbChart2D);
+        slVolChangePanel.add(slVolChangeChart);
+        slPositionPanel.add(slPositionChart);
         JPanel finalPanel = new JPanel();
 
         //adjustes the "finalPanel" so that text can be added below the charts
@@ -1828,8 +1828,8 @@ public class AppGui extends JPanel implements Printable, ActionListener, MouseLi
         if(page > 0){
             return Printable.NO_SUCH_PAGE;
         }
-        lbChart2D.setMaximumSize(new Dimension(10,10));
-        lbChart2D.print(g);
+        slPositionChart.setMaximumSize(new Dimension(10,10));
+        slPositionChart.print(g);
         return Printable.PAGE_EXISTS;
     }
 

@@ -157,7 +157,7 @@ class AppGuiTest {
 		assertArrayEquals(new double[] {10, 92, 120.5, -0.9828, -22113, 13978.4, -36091.4}, firstRow, 1e-6);
 		// The charts put the file's rows right to left, one category a row: the last is row 0.
 		assertArrayEquals(new float[][] {{92, 120.5f}, {-0.9828f}, {-22113}, {13978.4f, -36091.4f, -22113}},
-				new float[][] {lastCategory(app.dataset1), lastCategory(app.slChangeData), lastCategory(app.dataset2),
+				new float[][] {lastCategory(app.slPositionData), lastCategory(app.slChangeData), lastCategory(app.slVolChangeData),
 						lastCategory(app.evenOddData)});
 		for (String title : List.of("Shoreline Position", "Shoreline Change", "Shoreline Volume Change",
 				"Even - Odd Charts", "Cumulative Volume"))
